@@ -1,0 +1,3 @@
+package data
+
+data class UserInfoEntity(val id: Long, val phone: String?)
